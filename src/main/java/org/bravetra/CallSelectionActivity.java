@@ -241,11 +241,10 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
     		                 new FileReader ("sdcard/SampleVoice.txt"));
     		        String aDataRow = "";
     		         
-    		        // readLine strips line terminators, so each appended row carries only the
-    		        // suffix added here.
+    		        // readLine strips line terminators, so each row gets its line break back here.
     		        while ((aDataRow = myReader.readLine()) != null) {
     		             
-    		            aBuffer.append(aDataRow+"n");
+    		            aBuffer.append(aDataRow+"\n");
     		        }
     		        
     		        return aBuffer.toString()  ;
