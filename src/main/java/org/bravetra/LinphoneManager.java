@@ -22,17 +22,17 @@ public class LinphoneManager {
 	/**
 	 * Creates the single instance when there is none.
 	 */
-	public static synchronized void createAndStart(Context context) {
+	public static void createAndStart(Context context) {
 		if (instance == null) {
 			instance = new LinphoneManager(context.getApplicationContext());
 		}
 	}
 
-	public static synchronized boolean isInstanciated() {
+	public static boolean isInstanciated() {
 		return instance != null;
 	}
 
-	public static synchronized LinphoneManager getInstance() {
+	public static LinphoneManager getInstance() {
 		return instance;
 	}
 
