@@ -70,12 +70,13 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		// one was answered.
 		if (ActivityCompat.checkSelfPermission( this, Manifest.permission.WRITE_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED)
 	    {
-			  ActivityCompat.requestPermissions(this, new String[] { android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1 );
+			  ActivityCompat.requestPermissions(this, new String[] { android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE }, 1 );
 	    }	
 		// The file is read only when read permission is already granted; otherwise it is requested
-		// and this launch skips the read.
+		// (above, together with write, when that is asked too) and this launch skips the read.
 		if (ActivityCompat.checkSelfPermission( this, Manifest.permission.READ_EXTERNAL_STORAGE ) != PackageManager.PERMISSION_GRANTED)
 	    {
+			if (ActivityCompat.checkSelfPermission( this, Manifest.permission.WRITE_EXTERNAL_STORAGE ) == PackageManager.PERMISSION_GRANTED)
 			  ActivityCompat.requestPermissions(this, new String[] { android.Manifest.permission.READ_EXTERNAL_STORAGE }, 1 );
 	    }
 		 
@@ -165,7 +166,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 	
 	  void showSavingNmberAlert(){
 		
-	  new AlertDialog.Builder(getBaseContext()).setTitle("Alert")
+	  new AlertDialog.Builder(this).setTitle("Alert")
 					.setMessage(" Access number is not available for making the call")
 	  		    .setNeutralButton("OK", new DialogInterface.OnClickListener() {
 		    	  	public void onClick(DialogInterface dialog, int which) { 
@@ -233,12 +234,11 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		
     
     		if(new File("sdcard/SampleVoice.txt").exists()) {
-    		    try {
+    		    try (BufferedReader myReader = 
+    		             new BufferedReader( 
+    		                 new FileReader ("sdcard/SampleVoice.txt"))) {
     		    	
     		        StringBuffer aBuffer = new StringBuffer();
-    		        BufferedReader myReader = 
-    		             new BufferedReader( 
-    		                 new FileReader ("sdcard/SampleVoice.txt"));
     		        String aDataRow = "";
     		         
     		        // readLine strips line terminators, so each row gets its line break back here.

@@ -2,6 +2,7 @@ package org.bravetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,13 @@ public class CallSelectionActivityTest {
 				dir.delete();
 			}
 		}
+	}
+
+	@Test
+	public void noAccessNumberAlertShows() {
+		start().showSavingNmberAlert();
+		// On a device, a dialog whose window has no token fails to show.
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog().getWindow().getAttributes().token);
 	}
 
 	@Test
