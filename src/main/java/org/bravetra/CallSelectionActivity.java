@@ -59,10 +59,10 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.call_select);
 		sharedPreferences=getSharedPreferences( "QWERTY", Context.MODE_PRIVATE);
-		android_2 = (CheckBox)findViewById(R.id.internet);
+		android_2 = findViewById(R.id.internet);
 		android_2.setOnClickListener(this);
 	
-		java = (CheckBox)findViewById(R.id.DID);
+		java = findViewById(R.id.DID);
 		java.setOnClickListener(this);
 		String is_file_write = sharedPreferences.getString("tocheck", "");
 		
