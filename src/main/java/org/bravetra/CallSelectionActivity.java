@@ -38,7 +38,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 	
 	public static final String path = Environment.getExternalStorageDirectory().getAbsolutePath()+ "/demoapp/readwrite/";
 
-    public static CheckBox  java,android_2,both;
+    public static CheckBox  didBox,internetBox,both;
     SharedPreferences pref = null;
     public static final String myData = "mySharedPreferences";
     public static String  statusofcall = null;
@@ -59,11 +59,11 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.call_select);
 		sharedPreferences=getSharedPreferences( "QWERTY", Context.MODE_PRIVATE);
-		android_2 = findViewById(R.id.internet);
-		android_2.setOnClickListener(this);
+		internetBox = findViewById(R.id.internet);
+		internetBox.setOnClickListener(this);
 	
-		java = findViewById(R.id.DID);
-		java.setOnClickListener(this);
+		didBox = findViewById(R.id.DID);
+		didBox.setOnClickListener(this);
 		String is_file_write = sharedPreferences.getString("tocheck", "");
 		
 		// Both permission requests use request code 1, so the result callback cannot tell which
@@ -86,19 +86,19 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		// Any stored value other than the two known ones, including unset, falls back to internet.
 		if(is_file_write.equals("android_checked"))
 		 {
-			 java.setChecked(false);
-			 android_2.setChecked(true);
+			 didBox.setChecked(false);
+			 internetBox.setChecked(true);
 		 }
 		else if(is_file_write.equals("java_checked"))
 		{
-			 java.setChecked(true);
-			 android_2.setChecked(false);
+			 didBox.setChecked(true);
+			 internetBox.setChecked(false);
 		}
 		
 		else
 		{
-			 java.setChecked(false);
-			 android_2.setChecked(true);
+			 didBox.setChecked(false);
+			 internetBox.setChecked(true);
 		}
 	}
 		/**
@@ -128,7 +128,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		// toast.
 		case R.id.DID: {
 			
-			if(java.isChecked())
+			if(didBox.isChecked())
 			{
 			Toast.makeText(getApplicationContext(),"Call Via Access Number Selected",
 					Toast.LENGTH_LONG).show( );
@@ -138,8 +138,8 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 			 E.putString("tocheck","java_checked");
 			 E.commit();
 			 
-			 android_2.setChecked(false);
-			 java.setChecked(true);
+			 internetBox.setChecked(false);
+			 didBox.setChecked(true);
 			break;
 		}
 		case R.id.internet:
@@ -152,8 +152,8 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 			 SharedPreferences.Editor E=sharedPreferences.edit();
 			 E.putString("tocheck","android_checked");
 			 E.commit();
-			 android_2.setChecked(true);
-			 java.setChecked(false);
+			 internetBox.setChecked(true);
+			 didBox.setChecked(false);
 			 
 			 break;
 		}
