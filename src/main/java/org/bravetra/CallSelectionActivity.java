@@ -64,7 +64,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 	
 		didBox = findViewById(R.id.DID);
 		didBox.setOnClickListener(this);
-		String is_file_write = sharedPreferences.getString("tocheck", "");
+		String storedChoice = sharedPreferences.getString("tocheck", "");
 		
 		// Both permission requests use request code 1, so the result callback cannot tell which
 		// one was answered.
@@ -84,12 +84,12 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 			 textFromFileString = readFromFile();
 		 }
 		// Any stored value other than the two known ones, including unset, falls back to internet.
-		if(is_file_write.equals("android_checked"))
+		if(storedChoice.equals("android_checked"))
 		 {
 			 didBox.setChecked(false);
 			 internetBox.setChecked(true);
 		 }
-		else if(is_file_write.equals("java_checked"))
+		else if(storedChoice.equals("java_checked"))
 		{
 			 didBox.setChecked(true);
 			 internetBox.setChecked(false);
@@ -134,9 +134,9 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 					Toast.LENGTH_LONG).show( );
 			}
 			textToSaveString = "java_checked";
-			 SharedPreferences.Editor E=sharedPreferences.edit();
-			 E.putString("tocheck","java_checked");
-			 E.commit();
+			 SharedPreferences.Editor editor=sharedPreferences.edit();
+			 editor.putString("tocheck","java_checked");
+			 editor.commit();
 			 
 			 internetBox.setChecked(false);
 			 didBox.setChecked(true);
@@ -149,9 +149,9 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 					Toast.LENGTH_LONG).show( );
 			 textToSaveString = "android_checked";
 				 
-			 SharedPreferences.Editor E=sharedPreferences.edit();
-			 E.putString("tocheck","android_checked");
-			 E.commit();
+			 SharedPreferences.Editor editor=sharedPreferences.edit();
+			 editor.putString("tocheck","android_checked");
+			 editor.commit();
 			 internetBox.setChecked(true);
 			 didBox.setChecked(false);
 			 
@@ -164,7 +164,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 	}
 	
 	
-	  void showSavingNmberAlert(){
+	  void showSavingNumberAlert(){
 		
 	  new AlertDialog.Builder(this).setTitle("Alert")
 					.setMessage(" Access number is not available for making the call")

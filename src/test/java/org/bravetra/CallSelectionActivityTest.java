@@ -89,7 +89,7 @@ public class CallSelectionActivityTest {
 
 	@Test
 	public void noAccessNumberAlertShows() {
-		start().showSavingNmberAlert();
+		start().showSavingNumberAlert();
 		// On a device, a dialog whose window has no token fails to show.
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog().getWindow().getAttributes().token);
 	}
