@@ -206,12 +206,11 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
 		     
 		    FileWriter writer = null;
 		    try {
-		    	File file1;
-		    	file1 = new File("/sdcard/SampleVoice.txt");
-		    	if (!file1.exists()) {
-					file1.createNewFile();
+		    	File file = new File("/sdcard/SampleVoice.txt");
+		    	if (!file.exists()) {
+					file.createNewFile();
 				}
-		    	writer = new FileWriter(file1.getAbsoluteFile());
+		    	writer = new FileWriter(file.getAbsoluteFile());
 		    	
 		         BufferedWriter bw = new BufferedWriter(writer);
 				 
@@ -239,7 +238,7 @@ public class CallSelectionActivity extends Activity implements View.OnClickListe
     		                 new FileReader ("sdcard/SampleVoice.txt"))) {
     		    	
     		        StringBuffer aBuffer = new StringBuffer();
-    		        String aDataRow = "";
+    		        String aDataRow;
     		         
     		        // readLine strips line terminators, so each row gets its line break back here.
     		        while ((aDataRow = myReader.readLine()) != null) {

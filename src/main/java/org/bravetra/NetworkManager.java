@@ -12,7 +12,7 @@ public class NetworkManager extends BroadcastReceiver {
 		  ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		  // If the extra is absent, the default is false, so the connection is treated as
 		  // available.
-		  Boolean noConnectivity  = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+		  boolean noConnectivity  = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 		  // Broadcasts that arrive before the manager exists are dropped, not queued.
 		  if(LinphoneManager.isInstanciated()) {
 			  LinphoneManager.getInstance().connectivityChanged(connectivityManager, noConnectivity);
